@@ -3,6 +3,7 @@ package com.bt.client.citizen;
 import static org.junit.Assert.assertThrows;
 
 import java.io.StringReader;
+import java.util.ResourceBundle;
 
 import javax.security.auth.callback.CallbackHandler;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -40,5 +41,13 @@ public class PWCBHandlerTest {
 	public void wrongPasswordAndUnknownUserAreRefused() {
 		assertThrows(WSSecurityException.class, () -> check(new PWCBHandler(), "smith", "admin"));
 		assertThrows(WSSecurityException.class, () -> check(new PWCBHandler(), "jones", "admin"));
+	}
+
+	@Test
+	public void configuredServiceUserIsAcceptedAndOthersRefused() throws Exception {
+		ResourceBundle bundle = ResourceBundle.getBundle("WssConfig");
+		String password = bundle.getString("service_user_password");
+		check(new PWCBHandlerCustom(), bundle.getString("service_user_name") + "|client", password);
+		assertThrows(WSSecurityException.class, () -> check(new PWCBHandlerCustom(), "smith|client", password));
 	}
 }
