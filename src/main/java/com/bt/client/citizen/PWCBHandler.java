@@ -1,6 +1,7 @@
 package com.bt.client.citizen;
 
 import java.io.IOException;
+import java.util.ResourceBundle;
 
 import javax.security.auth.callback.Callback;
 import javax.security.auth.callback.CallbackHandler;
@@ -13,19 +14,20 @@ public class PWCBHandler implements CallbackHandler{
 	public void handle(Callback[] callbacks)
 			throws IOException,UnsupportedCallbackException{
 		
+		ResourceBundle bundle = ResourceBundle.getBundle("WssConfig");
 		// Every callback must be a WSPasswordCallback or the cast throws ClassCastException; an
 		// identifier not matched below gets no password set.
 		for(Callback cb : callbacks){
 			  WSPasswordCallback pwcb = (WSPasswordCallback)cb;
 			  String id = pwcb.getIdentifier();
 			  if("admin".equals(id)){
-		        pwcb.setPassword("admin");
+		        pwcb.setPassword(bundle.getString("admin_password"));
 		      }
 			  else if("smith".equals(id)){
-			    pwcb.setPassword("secret_2");
+			    pwcb.setPassword(bundle.getString("smith_password"));
 			   }		  
 		    else if("admin".equals(id)){
-				pwcb.setPassword("admin");
+				pwcb.setPassword(bundle.getString("admin_password"));
 			}
 		}
 
